@@ -1,0 +1,5 @@
+package com.welsafen.game.perfume;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

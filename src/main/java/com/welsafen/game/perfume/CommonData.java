@@ -1,0 +1,7 @@
+package com.welsafen.game.perfume;
+
+/**
+ * Empty class: it has no fields or methods.
+ */
+public class CommonData {
+}
