@@ -30,12 +30,14 @@ public class Director {
 			long now = SystemClock.uptimeMillis();
 			float delta = (now - lastFrame) / 1000f;
 			lastFrame = now;
-			for (Action action : new ArrayList<Action>(actions)) {
-				if (actions.contains(action) && action.step(delta)) {
-					actions.remove(action);
-					action.stopped();
-				}
-			}
+			// Every action takes its step before the callbacks of those that ended hear of it.
+			List<Action> ended = new ArrayList<Action>();
+			for (Action action : new ArrayList<Action>(actions))
+				if (action.step(delta))
+					ended.add(action);
+			actions.removeAll(ended);
+			for (Action action : ended)
+				action.stopped();
 			ticking = !actions.isEmpty();
 			if (ticking)
 				handler.postDelayed(this, FRAME_MILLIS);
