@@ -18,10 +18,6 @@ public class AdView extends View {
 		this.request = request;
 	}
 
-	public AdRequest getRequest() {
-		return request;
-	}
-
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		float density = getResources().getDisplayMetrics().density;

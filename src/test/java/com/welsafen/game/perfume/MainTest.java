@@ -29,24 +29,24 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
 
-	static Main start() {
+	public static Main start() {
 		return Robolectric.buildActivity(Main.class).setup().get();
 	}
 
-	static Node layer() {
+	public static Node layer() {
 		return Director.getInstance().getRunningScene().getChildren().get(0);
 	}
 
-	/** Idles the main looper until the running layer is of the given type: workers post it there. */
-	static <T> T waitFor(Class<T> type) throws InterruptedException {
-		for (int i = 0; i < 2000 && !type.isInstance(layer()); i++) {
+	/** Idles the main looper until another layer runs: workers post the scene change there. */
+	public static Node waitForNew(Node old) throws InterruptedException {
+		for (int i = 0; i < 2000 && layer() == old; i++) {
 			Thread.sleep(5);
 			ShadowLooper.idleMainLooper();
 		}
-		return type.cast(layer());
+		return layer();
 	}
 
-	static void idle(float seconds) {
+	public static void idle(float seconds) {
 		ShadowLooper.idleMainLooper((long) (seconds * 1000), TimeUnit.MILLISECONDS);
 	}
 

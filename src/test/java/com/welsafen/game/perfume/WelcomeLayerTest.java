@@ -7,7 +7,7 @@ import static com.welsafen.game.perfume.MainTest.image;
 import static com.welsafen.game.perfume.MainTest.layer;
 import static com.welsafen.game.perfume.MainTest.start;
 import static com.welsafen.game.perfume.MainTest.tap;
-import static com.welsafen.game.perfume.MainTest.waitFor;
+import static com.welsafen.game.perfume.MainTest.waitForNew;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -46,8 +46,9 @@ public class WelcomeLayerTest {
 
 	/** Taps Start (or Favourites) on the start screen and waits for the browser. */
 	WelcomeLayer open(boolean favourites) throws InterruptedException {
-		tap(layer().getChildren().get(favourites ? 2 : 1));
-		return waitFor(WelcomeLayer.class);
+		Node loading = layer();
+		tap(loading.getChildren().get(favourites ? 2 : 1));
+		return (WelcomeLayer) waitForNew(loading);
 	}
 
 	static Perfume perfume(Node layer) {
@@ -84,7 +85,7 @@ public class WelcomeLayerTest {
 		assertFalse(children.get(2).isVisible());
 		assertEquals("img/welcome.png", image(children.get(children.size() - 1)));
 
-		WelcomeLayer layer = waitFor(WelcomeLayer.class);
+		WelcomeLayer layer = (WelcomeLayer) waitForNew(loading);
 		assertEquals(255, ((ColorLayer) layer.getChildren().get(0)).getColor().g);
 		assertShows(layer, "img/s1.png", 0, 0, 508, 356);
 		List<Button> buttons = buttons(layer);
