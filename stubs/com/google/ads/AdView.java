@@ -1,5 +1,5 @@
 // Stand-in for the AdMob banner SDK: a view of its ad size; loadAd keeps the request and
-// fetches nothing.
+// fetches nothing; destroy drops it.
 package com.google.ads;
 
 import android.app.Activity;
@@ -16,6 +16,10 @@ public class AdView extends View {
 
 	public void loadAd(AdRequest request) {
 		this.request = request;
+	}
+
+	public void destroy() {
+		request = null;
 	}
 
 	@Override

@@ -89,6 +89,7 @@ public class SYBo implements Const {
 							goLayer = (Layer) ReflectUtil.newInstance(Director.getInstance().getContext().getPackageName() + ".layer." + goLayerName);
 						} catch (Exception e) {
 							e.printStackTrace();
+							return;
 						}
 						
 						scene.addChild(goLayer);

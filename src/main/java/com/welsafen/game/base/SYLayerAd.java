@@ -10,8 +10,8 @@ import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.nodes.INodeVirtualMethods;
 
 /**
- * Layer that shows an AdMob banner while it is on stage. The banner is added on enter and removed
- * on exit.
+ * Layer that shows an AdMob banner while it is on stage. The banner is added on enter, and removed
+ * and destroyed on exit.
  */
 public abstract class SYLayerAd extends SYLayer implements INodeVirtualMethods {
 	public AdView googleAD;
@@ -37,7 +37,7 @@ public abstract class SYLayerAd extends SYLayer implements INodeVirtualMethods {
 		     @Override
 		     public void run(){
 		    	Activity act = (Activity) Director.getInstance().getContext();
-		    	// A new AdView is made on every enter; the previous one was detached on exit.
+		    	// A new AdView is made on every enter; the previous one was detached and destroyed on exit.
 		    	googleAD = new AdView(act, AdSize.BANNER, "YOUR_ADMOB_ID");
 		    	act.addContentView(googleAD, setADLayoutParams());
 		        googleAD.loadAd(new AdRequest());
@@ -58,6 +58,7 @@ public abstract class SYLayerAd extends SYLayer implements INodeVirtualMethods {
 		     public void run(){
 		    	if(googleAD != null){
 		    		((ViewGroup)googleAD.getParent()).removeView(googleAD);
+		    		googleAD.destroy();
 		    	}
 		     }
 		});

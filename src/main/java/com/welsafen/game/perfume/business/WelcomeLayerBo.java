@@ -474,7 +474,7 @@ public class WelcomeLayerBo extends SYBo {
 	Perfume currentPerfume = null;
 
 	/**
-	 * Toggles the stored flag for the perfume at index and animates a copy of the shown image.
+	 * Toggles the stored flag for the perfume at index and animates a copy of that perfume's image.
 	 * Adding shrinks the copy from the centre into the star, and removing grows it back out of the
 	 * star. Other stored values do nothing.
 	 */
@@ -487,8 +487,8 @@ public class WelcomeLayerBo extends SYBo {
 			this.fav.setTexture(Textures.star2, Textures.star2, Textures.star2,
 					Textures.star2);
 
-			SYSprite fav = new SYSprite(currentPerfume.getTexture(),
-					currentPerfume.getTextureRect(), 512, 300);
+			SYSprite fav = new SYSprite(list.get(index).getTex(),
+					list.get(index).getRect(), 512, 300);
 			layer.addChild(fav);
 
 			MoveTo moveTo = (MoveTo) MoveTo.make(0.5f, 512, 300, 950, 550).autoRelease();
@@ -505,8 +505,8 @@ public class WelcomeLayerBo extends SYBo {
 			this.fav.setTexture(Textures.star1, Textures.star1, Textures.star1,
 					Textures.star1);
 
-			SYSprite fav = new SYSprite(currentPerfume.getTexture(),
-					currentPerfume.getTextureRect(), 950, 550);
+			SYSprite fav = new SYSprite(list.get(index).getTex(),
+					list.get(index).getRect(), 950, 550);
 			// Starts at zero scale so it grows out of the star's position.
 			fav.setScale(0);
 			layer.addChild(fav);
