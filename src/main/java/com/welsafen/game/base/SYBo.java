@@ -39,20 +39,20 @@ public class SYBo implements Const {
 	/**
 	 * go another layer
 	 * @param loadResMethod name of the static method in Textures that loads the res
-	 * @param realseAll realse all textures before loading
+	 * @param releaseAll release all textures before loading
 	 */
-	public void gotoLayer(final Layer layer, final String goLayerName, final String loadResMethod, final boolean realseAll) {
+	public void gotoLayer(final Layer layer, final String goLayerName, final String loadResMethod, final boolean releaseAll) {
 		// Defaults to a magenta "loading..." label at (400, 240).
-		gotoLayer(layer, goLayerName, loadResMethod, realseAll, WYColor3B.make(255, 0, 255), 
+		gotoLayer(layer, goLayerName, loadResMethod, releaseAll, WYColor3B.make(255, 0, 255), 
 				400.0f, 240.0f);
 	}
 	
 	/**
 	 * go another layer
 	 * @param loadResMethod name of the static method in Textures that loads the res
-	 * @param realseAll realse all textures before loading
+	 * @param releaseAll release all textures before loading
 	 */
-	public void gotoLayer(final Layer layer, final String goLayerName, final String loadResMethod, final boolean realseAll, 
+	public void gotoLayer(final Layer layer, final String goLayerName, final String loadResMethod, final boolean releaseAll, 
 			WYColor3B loadingColor, float loadingX, float loadingY) {
 		Label loading = (Label) Label.make("loading...", 25).autoRelease(true);
 		loading.setColor(loadingColor);
@@ -64,7 +64,7 @@ public class SYBo implements Const {
 		new Thread(){
 			@Override
 			public void run() {
-				if(realseAll){
+				if(releaseAll){
 					TextureManager.getInstance().removeAllTextures();
 				}
 				

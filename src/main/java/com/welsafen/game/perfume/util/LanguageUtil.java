@@ -18,13 +18,13 @@ public class LanguageUtil {
 	public static boolean isEnglish() {
 		// English is the fallback: any code other than "ja" or "zh", including null, counts as
 		// English.
-		return !isJanpnese() && !isChinese();
+		return !isJapanese() && !isChinese();
 	}
 
 	/**
 	 * 日文
 	 */
-	public static boolean isJanpnese() {
+	public static boolean isJapanese() {
 		return "ja".equals(Const.LANGUAGE);
 	}
 
@@ -41,6 +41,6 @@ public class LanguageUtil {
 	public static String language() {
 		// Returns only "zh", "ja" or "en". For example, "fr" gives "en", which is used as an
 		// image-name suffix.
-		return isChinese() ? "zh" : (isJanpnese() ? "ja" : "en");
+		return isChinese() ? "zh" : (isJapanese() ? "ja" : "en");
 	}
 }
