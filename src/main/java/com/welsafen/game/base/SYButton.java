@@ -15,23 +15,23 @@ public class SYButton extends Button {
 	 * Factories build the sprite from a whole texture or from a rect of it. The x, y overloads
 	 * also set the position.
 	 */
-	public static SYButton make(final Texture2D text, final TargetSelector selector, final float x, final float y){
-		final SYSprite sprite = new SYSprite(text);
+	public static SYButton make(final Texture2D tex, final TargetSelector selector, final float x, final float y){
+		final SYSprite sprite = new SYSprite(tex);
 		return new SYButton(sprite, selector, x, y);
 	}
 	
-	public static SYButton make(final Texture2D text, final TargetSelector selector){
-		final SYSprite sprite = new SYSprite(text);
+	public static SYButton make(final Texture2D tex, final TargetSelector selector){
+		final SYSprite sprite = new SYSprite(tex);
 		return new SYButton(sprite, selector);
 	}
 	
-	public static SYButton make(final Texture2D text, final WYRect rect, final TargetSelector selector, final float x, final float y){
-		final SYSprite sprite = new SYSprite(text, rect);
+	public static SYButton make(final Texture2D tex, final WYRect rect, final TargetSelector selector, final float x, final float y){
+		final SYSprite sprite = new SYSprite(tex, rect);
 		return new SYButton(sprite, selector, x, y);
 	}
 	
-	public static SYButton make(final Texture2D text, final WYRect rect, final TargetSelector selector){
-		final SYSprite sprite = new SYSprite(text, rect);
+	public static SYButton make(final Texture2D tex, final WYRect rect, final TargetSelector selector){
+		final SYSprite sprite = new SYSprite(tex, rect);
 		return new SYButton(sprite, selector);
 	}
 	

@@ -22,7 +22,7 @@ public abstract class SYLayerAd extends SYLayer implements INodeVirtualMethods {
 		setJavaVirtualMethods(this);
 	}
 	
-	public abstract ViewGroup.LayoutParams setADLayoutParams();
+	public abstract ViewGroup.LayoutParams makeADLayoutParams();
 	
 	@Override
 	public void jDraw() {
@@ -39,7 +39,7 @@ public abstract class SYLayerAd extends SYLayer implements INodeVirtualMethods {
 		    	Activity act = (Activity) Director.getInstance().getContext();
 		    	// A new AdView is made on every enter; the previous one was detached and destroyed on exit.
 		    	googleAD = new AdView(act, AdSize.BANNER, "YOUR_ADMOB_ID");
-		    	act.addContentView(googleAD, setADLayoutParams());
+		    	act.addContentView(googleAD, makeADLayoutParams());
 		        googleAD.loadAd(new AdRequest());
 		     }
 		});

@@ -378,15 +378,15 @@ public class WelcomeLayerBo extends SYBo {
 			nextPerfume.setPosition(1800, 300);
 			layer.addChild(nextPerfume);
 
-			MoveTo moveBy1 = (MoveTo) MoveTo.make(0.5f, 512, 300, -512, 300)
+			MoveTo moveOut = (MoveTo) MoveTo.make(0.5f, 512, 300, -512, 300)
 					.autoRelease();
-			currentPerfume.runAction(moveBy1);
+			currentPerfume.runAction(moveOut);
 
 			// The outgoing image removes itself once its move ends, so only one perfume stays on
 			// the layer.
-			moveBy1.setCallback(new RemoveSelfCallBack(currentPerfume));
+			moveOut.setCallback(new RemoveSelfCallBack(currentPerfume));
 
-			MoveTo moveBy2 = (MoveTo) MoveTo.make(0.5f, 1800, 300, 512, 300)
+			MoveTo moveIn = (MoveTo) MoveTo.make(0.5f, 1800, 300, 512, 300)
 					.autoRelease();
 			// changePerfume runs only after the slide-in, which makes the new image current and
 			// re-enables the buttons.
@@ -396,7 +396,7 @@ public class WelcomeLayerBo extends SYBo {
 							"changePerfume(com.welsafen.game.perfume.sprite.Perfume)",
 							new Object[] { nextPerfume })).autoRelease();
 
-			nextPerfume.runAction((Sequence) Sequence.make(moveBy2, callfun)
+			nextPerfume.runAction((Sequence) Sequence.make(moveIn, callfun)
 					.autoRelease());
 
 			if (!favflag) {
@@ -430,20 +430,20 @@ public class WelcomeLayerBo extends SYBo {
 			prePerfume.setPosition(-512, 300);
 			layer.addChild(prePerfume);
 
-			MoveTo moveBy1 = (MoveTo) MoveTo.make(0.5f, 512, 300, 1800, 300)
+			MoveTo moveOut = (MoveTo) MoveTo.make(0.5f, 512, 300, 1800, 300)
 					.autoRelease();
-			currentPerfume.runAction(moveBy1);
+			currentPerfume.runAction(moveOut);
 
-			moveBy1.setCallback(new RemoveSelfCallBack(currentPerfume));
+			moveOut.setCallback(new RemoveSelfCallBack(currentPerfume));
 
-			MoveTo moveBy2 = (MoveTo) MoveTo.make(0.5f, -512, 300, 512, 300)
+			MoveTo moveIn = (MoveTo) MoveTo.make(0.5f, -512, 300, 512, 300)
 					.autoRelease();
 			CallFunc callfun = (CallFunc) CallFunc.make(
 					new TargetSelector(
 							this,
 							"changePerfume(com.welsafen.game.perfume.sprite.Perfume)",
 							new Object[] { prePerfume })).autoRelease();
-			prePerfume.runAction((Sequence) Sequence.make(moveBy2, callfun).autoRelease());
+			prePerfume.runAction((Sequence) Sequence.make(moveIn, callfun).autoRelease());
 
 			if (!favflag) {
 				int flag = SharedPreBo.getValueInt("fav" + (index + 1));
@@ -487,37 +487,37 @@ public class WelcomeLayerBo extends SYBo {
 			this.fav.setTexture(Textures.star2, Textures.star2, Textures.star2,
 					Textures.star2);
 
-			SYSprite fav = new SYSprite(list.get(index).getTex(),
+			SYSprite copy = new SYSprite(list.get(index).getTex(),
 					list.get(index).getRect(), 512, 300);
-			layer.addChild(fav);
+			layer.addChild(copy);
 
 			MoveTo moveTo = (MoveTo) MoveTo.make(0.5f, 512, 300, 950, 550).autoRelease();
 			ScaleTo scaleTo = (ScaleTo) ScaleTo.make(0.5f, 1, 0).autoRelease();
 
 			// Both actions run together over the same 0.5 seconds. Only the move carries the
 			// removal callback, which fires when both finish.
-			fav.runAction(moveTo);
-			fav.runAction(scaleTo);
+			copy.runAction(moveTo);
+			copy.runAction(scaleTo);
 
-			moveTo.setCallback(new RemoveSelfCallBack(fav));
+			moveTo.setCallback(new RemoveSelfCallBack(copy));
 		} else if (flag == 1) {
 			SharedPreBo.setValue("fav" + (index + 1), 0);
 			this.fav.setTexture(Textures.star1, Textures.star1, Textures.star1,
 					Textures.star1);
 
-			SYSprite fav = new SYSprite(list.get(index).getTex(),
+			SYSprite copy = new SYSprite(list.get(index).getTex(),
 					list.get(index).getRect(), 950, 550);
 			// Starts at zero scale so it grows out of the star's position.
-			fav.setScale(0);
-			layer.addChild(fav);
+			copy.setScale(0);
+			layer.addChild(copy);
 
 			MoveTo moveTo = (MoveTo) MoveTo.make(0.5f, 950, 550, 512, 300).autoRelease();
 			ScaleTo scaleTo = (ScaleTo) ScaleTo.make(0.5f, 0, 1).autoRelease();
 
-			fav.runAction(moveTo);
-			fav.runAction(scaleTo);
+			copy.runAction(moveTo);
+			copy.runAction(scaleTo);
 
-			moveTo.setCallback(new RemoveSelfCallBack(fav));
+			moveTo.setCallback(new RemoveSelfCallBack(copy));
 		}
 	}
 }

@@ -28,7 +28,7 @@ public class WelcomeLayer extends SYLayerAd {
 	}
 
 	@Override
-	public ViewGroup.LayoutParams setADLayoutParams() {
+	public ViewGroup.LayoutParams makeADLayoutParams() {
 		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);  // 创建LayoutParams
 		// The ad is wrapped to its content size and pinned to the bottom-left corner.
