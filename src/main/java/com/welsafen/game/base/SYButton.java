@@ -16,23 +16,19 @@ public class SYButton extends Button {
 	 * also set the position.
 	 */
 	public static SYButton make(final Texture2D tex, final TargetSelector selector, final float x, final float y){
-		final SYSprite sprite = new SYSprite(tex);
-		return new SYButton(sprite, selector, x, y);
+		return new SYButton(new SYSprite(tex), selector, x, y);
 	}
 	
 	public static SYButton make(final Texture2D tex, final TargetSelector selector){
-		final SYSprite sprite = new SYSprite(tex);
-		return new SYButton(sprite, selector);
+		return new SYButton(new SYSprite(tex), selector);
 	}
 	
 	public static SYButton make(final Texture2D tex, final WYRect rect, final TargetSelector selector, final float x, final float y){
-		final SYSprite sprite = new SYSprite(tex, rect);
-		return new SYButton(sprite, selector, x, y);
+		return new SYButton(new SYSprite(tex, rect), selector, x, y);
 	}
 	
 	public static SYButton make(final Texture2D tex, final WYRect rect, final TargetSelector selector){
-		final SYSprite sprite = new SYSprite(tex, rect);
-		return new SYButton(sprite, selector);
+		return new SYButton(new SYSprite(tex, rect), selector);
 	}
 	
 	private SYButton(final Node sprite, final TargetSelector selector, final float x, final float y){

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;
+import com.welsafen.game.perfume.Const;
 import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.nodes.INodeVirtualMethods;
 
@@ -36,9 +37,8 @@ public abstract class SYLayerAd extends SYLayer implements INodeVirtualMethods {
 		act.runOnUiThread(new Runnable() {
 		     @Override
 		     public void run(){
-		    	Activity act = (Activity) Director.getInstance().getContext();
 		    	// A new AdView is made on every enter; the previous one was detached and destroyed on exit.
-		    	googleAD = new AdView(act, AdSize.BANNER, "YOUR_ADMOB_ID");
+		    	googleAD = new AdView(act, AdSize.BANNER, Const.ADMOB_ID);
 		    	act.addContentView(googleAD, makeADLayoutParams());
 		        googleAD.loadAd(new AdRequest());
 		     }

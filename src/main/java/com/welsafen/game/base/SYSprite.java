@@ -109,7 +109,6 @@ public class SYSprite extends Sprite {
 	public Animate getAnimate(float frameDuration, WYRect[] rects){
 		Animation animation = (Animation) new Animation(0).autoRelease();
 		animation.addFrame(frameDuration, rects);
-		Animate animate = (Animate) Animate.make(animation).autoRelease();
-		return animate;
+		return (Animate) Animate.make(animation).autoRelease();
 	}
 }

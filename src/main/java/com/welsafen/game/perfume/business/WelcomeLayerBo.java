@@ -357,7 +357,7 @@ public class WelcomeLayerBo extends SYBo {
 		if (!favflag)
 			list.add(vo);
 		else {
-			if (favflag && flag == 1) {
+			if (flag == 1) {
 				list.add(vo);
 			}
 		}

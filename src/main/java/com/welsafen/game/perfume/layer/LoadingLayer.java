@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import com.welsafen.game.base.SYButton;
 import com.welsafen.game.base.SYLayer;
 import com.welsafen.game.base.SYSprite;
-import com.welsafen.game.perfume.Main;
 import com.welsafen.game.perfume.R;
 import com.welsafen.game.perfume.Sounds;
 import com.welsafen.game.perfume.Textures;
@@ -131,23 +130,23 @@ public class LoadingLayer extends SYLayer {
 	}
 
 	/**
-	 * The dialog must be built on the Android UI thread. The Director context is cast to Activity
-	 * and Main, so it must be a Main.
+	 * The dialog must be built on the Android UI thread. The Director context is cast to Activity,
+	 * so it must be one.
 	 */
 	public void exitBtn(float t) { 
 		((Activity) Director.getInstance().getContext())
 				.runOnUiThread(new Runnable() {
 
 					public void run() {
-						new AlertDialog.Builder((Main) Director.getInstance()
+						new AlertDialog.Builder(Director.getInstance()
 								.getContext())
 								.setMessage(
-										((Main) Director.getInstance()
-												.getContext())
+										Director.getInstance()
+												.getContext()
 												.getString(R.string.quitOrReturn))
 								.setNegativeButton(
-										((Main) Director.getInstance()
-												.getContext())
+										Director.getInstance()
+												.getContext()
 												.getString(R.string.no),
 										new DialogInterface.OnClickListener() {
 
@@ -160,8 +159,8 @@ public class LoadingLayer extends SYLayer {
 											}
 										})
 								.setPositiveButton(
-										((Main) Director.getInstance()
-												.getContext())
+										Director.getInstance()
+												.getContext()
 												.getString(R.string.yes),
 										new DialogInterface.OnClickListener() {
 
@@ -169,7 +168,7 @@ public class LoadingLayer extends SYLayer {
 											public void onClick(
 													DialogInterface dialog,
 													int which) {
-												((Main) Director.getInstance()
+												((Activity) Director.getInstance()
 														.getContext()).finish();
 												// After finish(), the whole process is killed.
 												android.os.Process

@@ -8,20 +8,20 @@ import com.wiyun.engine.opengl.Texture2D;
  */
 public class Texture2DUtil {
 
-	public static com.wiyun.engine.opengl.Texture2D makeJPG(String img) {
-		Texture2D texture = com.wiyun.engine.opengl.Texture2D.makeJPG(img);
+	public static Texture2D makeJPG(String img) {
+		Texture2D texture = Texture2D.makeJPG(img);
 		texture.loadTexture(); 
 		return texture;
 	}
 
-	public static com.wiyun.engine.opengl.Texture2D makePNG(String img) {
-		Texture2D texture = com.wiyun.engine.opengl.Texture2D.makePNG(img);
+	public static Texture2D makePNG(String img) {
+		Texture2D texture = Texture2D.makePNG(img);
 		texture.loadTexture(); 
 		return texture;
 	}
 
-	public static com.wiyun.engine.opengl.Texture2D makePVR(String img) {
-		Texture2D texture = com.wiyun.engine.opengl.Texture2D.makePVR(img);
+	public static Texture2D makePVR(String img) {
+		Texture2D texture = Texture2D.makePVR(img);
 		texture.loadTexture(); 
 		return texture;
 	}
